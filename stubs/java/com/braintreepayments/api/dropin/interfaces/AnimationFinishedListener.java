@@ -1,0 +1,6 @@
+package com.braintreepayments.api.dropin.interfaces;
+
+/** Stand-in for the payment SDK (a billing service, not rebuilt here): a listener its app implements. */
+public interface AnimationFinishedListener {
+    void onAnimationFinished();
+}

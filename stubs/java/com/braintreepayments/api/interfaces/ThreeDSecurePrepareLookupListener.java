@@ -1,0 +1,8 @@
+package com.braintreepayments.api.interfaces;
+
+import com.braintreepayments.api.models.ThreeDSecureRequest;
+
+/** Stand-in for the payment SDK (a billing service, not rebuilt here): a listener its app implements. */
+public interface ThreeDSecurePrepareLookupListener {
+    void onPrepareLookupComplete(ThreeDSecureRequest request, String clientData);
+}
