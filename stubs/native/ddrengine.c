@@ -245,35 +245,40 @@ long DDRDestroyHandle(handle **h)
 
 /* Properties */
 
+/* Finds the handle's property: NOERROR with its index, or the error */
+static long lookup(const handle *h, const char *name, int *index)
+{
+	if (!valid(h))
+		return INVALID_HANDLE;
+	if ((*index = find(h, name)) < 0)
+		return PARAM_IS_UNKNOWN;
+	return NOERROR;
+}
+
 long DDRGetPropertyTypeA(handle *h, const char *name, int *value)
 {
 	int i;
-	if (!valid(h))
-		return INVALID_HANDLE;
-	if ((i = find(h, name)) < 0)
-		return PARAM_IS_UNKNOWN;
-	*value = h->properties[i].type;
-	return NOERROR;
+	long error = lookup(h, name, &i);
+	if (error == NOERROR)
+		*value = h->properties[i].type;
+	return error;
 }
 
 long DDRGetPropertyAccessA(handle *h, const char *name, int *value)
 {
 	int i;
-	if (!valid(h))
-		return INVALID_HANDLE;
-	if ((i = find(h, name)) < 0)
-		return PARAM_IS_UNKNOWN;
-	*value = h->properties[i].access;
-	return NOERROR;
+	long error = lookup(h, name, &i);
+	if (error == NOERROR)
+		*value = h->properties[i].access;
+	return error;
 }
 
 long DDRGetPropertyLongA(handle *h, const char *name, long *value)
 {
 	int i;
-	if (!valid(h))
-		return INVALID_HANDLE;
-	if ((i = find(h, name)) < 0)
-		return PARAM_IS_UNKNOWN;
+	long error = lookup(h, name, &i);
+	if (error != NOERROR)
+		return error;
 	if (h->properties[i].type != TYPE_LONG)
 		return INVALID_PARAMETER;
 	*value = h->values[i];
@@ -285,10 +290,9 @@ long DDRGetPropertyA(handle *h, const char *name, char *value, size_t *length)
 {
 	char text[32] = "";
 	int i;
-	if (!valid(h))
-		return INVALID_HANDLE;
-	if ((i = find(h, name)) < 0)
-		return PARAM_IS_UNKNOWN;
+	long error = lookup(h, name, &i);
+	if (error != NOERROR)
+		return error;
 	if (h->properties[i].type == TYPE_LONG)
 		snprintf(text, sizeof text, "%ld", h->values[i]);
 	return copy_text(text, value, length);
@@ -297,10 +301,9 @@ long DDRGetPropertyA(handle *h, const char *name, char *value, size_t *length)
 long DDRSetPropertyLongA(handle *h, const char *name, long value)
 {
 	int i;
-	if (!valid(h))
-		return INVALID_HANDLE;
-	if ((i = find(h, name)) < 0)
-		return PARAM_IS_UNKNOWN;
+	long error = lookup(h, name, &i);
+	if (error != NOERROR)
+		return error;
 	if (!(h->properties[i].access & ACCESS_IN))
 		return PARAM_IS_READONLY;
 	if (h->properties[i].type != TYPE_LONG)
