@@ -1,10 +1,12 @@
 package com.quasavex.decoder;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Application;
 import android.graphics.ImageFormat;
+import android.graphics.Rect;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
-import android.graphics.Rect;
 import android.os.Looper;
 import android.util.Range;
 
@@ -17,8 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
-
-import static org.robolectric.Shadows.shadowOf;
 
 import testing.FakeYuvImage;
 import testing.Records;
