@@ -114,8 +114,9 @@ JNIEXPORT void JNICALL Java_mono_android_Runtime_bind(JNIEnv *env, jclass runtim
 {
 	const char *method_name = (*env)->GetStringUTFChars(env, name, NULL);
 	const char *sig = (*env)->GetStringUTFChars(env, signature, NULL);
-	slot_t *s = &slots[slots_used];
+	slot_t *s;
 	const char *p;
+	int argc = 0;
 	JNINativeMethod native;
 
 	if (runtime_class == NULL) {
@@ -123,13 +124,14 @@ JNIEXPORT void JNICALL Java_mono_android_Runtime_bind(JNIEnv *env, jclass runtim
 		record_method = (*env)->GetStaticMethodID(env, runtime, "record",
 				"(Ljava/lang/Object;Ljava/lang/String;[Ljava/lang/Object;)V");
 	}
-	memset(s, 0, sizeof *s);
-	for (p = sig + 1; *p != ')' && *p != 0; p = next_type(p), s->argc++)
+	for (p = sig + 1; *p != ')' && *p != 0; p = next_type(p), argc++)
 		if (*p == 'F' || *p == 'D')
-			s->argc = MAX_ARGS;
-	if (slots_used == SLOT_COUNT || s->argc > MAX_ARGS || strlen(sig) >= sizeof s->sig) {
+			argc = MAX_ARGS;
+	if (slots_used == SLOT_COUNT || argc > MAX_ARGS || strlen(sig) >= sizeof slots[0].sig) {
 		fail(env, "the runtime stand-in cannot bind this method");
 	} else {
+		s = &slots[slots_used];
+		s->argc = argc;
 		strcpy(s->sig, sig);
 		s->name = (*env)->NewGlobalRef(env, name);
 		/* n_onPause overrides onPause: look for it from the superclass up */
