@@ -283,15 +283,18 @@ public class CortexDecoderLibrary {
 		return SymbologyType.valueOf(result.getBarcodeFormat().name());
 	}
 
-	/** The result's points as x, y pairs in the whole image. */
+	/** The result's points as x, y pairs in the whole image; a point that ZXing left null gives none. */
 	private int[] corners(final Result result) {
 		final ResultPoint[] points = result.getResultPoints();
 		final int[] corners = new int[points.length * 2];
-		for (int i = 0; i < points.length; i++) {
-			corners[2 * i] = roiLeft + (int) points[i].getX();
-			corners[2 * i + 1] = roiTop + (int) points[i].getY();
+		int length = 0;
+		for (final ResultPoint point : points) {
+			if (point == null)
+				continue;
+			corners[length++] = roiLeft + (int) point.getX();
+			corners[length++] = roiTop + (int) point.getY();
 		}
-		return corners;
+		return Arrays.copyOf(corners, length);
 	}
 
 	public void activateLicense(final String licenseKey) {

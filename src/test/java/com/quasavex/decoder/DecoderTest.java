@@ -35,6 +35,7 @@ import android.view.Surface;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
+import com.google.zxing.pdf417.PDF417Writer;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.quasavex.camera.Focus;
 import com.quasavex.license.LicenseManager;
@@ -187,6 +188,19 @@ public class DecoderTest {
 		for (int i = 0; i < values.length; i += 2)
 			xs.add(Integer.parseInt(values[i]));
 		assertTrue(corners, xs.stream().allMatch(x -> x > 900 && x < 1140));
+
+		// a PDF_417 that the region of interest cuts: ZXing leaves its right corners null, the left ones reach the peer
+		byte[] order = blank(WIDTH, HEIGHT);
+		BitMatrix pdf = new PDF417Writer().encode("ORDER 5521 QTY 3", BarcodeFormat.PDF_417, 540, 160);
+		for (int y = 0; y < pdf.getHeight(); y++)
+			for (int x = 0; x < pdf.getWidth(); x++)
+				if (pdf.get(x, y))
+					order[(300 + y) * WIDTH + 700 + x] = 0;
+		library.setRegionOfInterest(300, 0, 550, 360);
+		ShadowLog.reset();
+		camera.onPreviewFrame(new FakeYuvImage(ImageFormat.YUV_420_888, WIDTH, HEIGHT, WIDTH, order, true));
+		idle();
+		assertRecorded("DroidCameraService.n_receivedDecodedData[ORDER 5521 QTY 3, PDF_417]", "DroidCameraService.n_receiveBarcodeCorners[[730, 330, 730, 441, 798, 330, 798, 441]]");
 
 		camera.onPreviewFrame(new FakeYuvImage(ImageFormat.YUV_420_888, WIDTH, HEIGHT, WIDTH, blank(WIDTH, HEIGHT), true));
 		idle();
