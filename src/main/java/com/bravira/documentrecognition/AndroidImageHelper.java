@@ -12,7 +12,7 @@ import java.nio.ByteBuffer;
  */
 public class AndroidImageHelper {
     /**
-     * Converts a android.media.Image YUV_420_888 image to the Document Recognition SDK NV12 format.
+     * Converts a android.media.Image YUV_420_888 image to the Document Recognition SDK NV21 format.
      *
      * @param image android.media.Image.
      * @param ddrImage Document Recognition SDK image container.
@@ -51,17 +51,17 @@ public class AndroidImageHelper {
 
         int yd = rawCameraYPlane.remaining();
         int ud = rawCameraUPlane.remaining();
-        // Holds all Y bytes, all U bytes and one extra byte taken from the V buffer.
+        // Holds all Y bytes, then the V buffer's first byte and all U bytes: V0 U0 V1 U1 ... (NV21).
         byte[] ddr_image_data = new byte[yd + ud + 1];
         // These relative gets advance the plane buffers' positions, so calling this twice on one
         // frame copies less.
         rawCameraYPlane.get(ddr_image_data, 0, yd);
-        rawCameraUPlane.get(ddr_image_data, yd, ud);
-        rawCameraVPlane.get(ddr_image_data, yd + ud, 1);
+        rawCameraVPlane.get(ddr_image_data, yd, 1);
+        rawCameraUPlane.get(ddr_image_data, yd + 1, ud);
 
         // The Y row stride serves as the scan line length for both planes; it was checked equal to
         // the U stride above.
-        ddrImage.setData(ddr_image_data, ImageFormat.NV12, image.getWidth(), image.getHeight(), yRowStride);
+        ddrImage.setData(ddr_image_data, ImageFormat.NV21, image.getWidth(), image.getHeight(), yRowStride);
     }
 
     public static Bitmap toBitmap(com.bravira.documentrecognition.Image image) throws DocumentRecognitionException {

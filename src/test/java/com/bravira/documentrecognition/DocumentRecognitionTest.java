@@ -321,17 +321,32 @@ public class DocumentRecognitionTest {
 			luminance[i] = (byte) (i % 64 * 4);
 		try (Image image = new Image()) {
 			FakeYuvImage frame = new FakeYuvImage(android.graphics.ImageFormat.YUV_420_888, 64, 48, 80, luminance, true);
+			// each 2 x 2 block its own V and U
+			ByteBuffer u = frame.getPlanes()[1].getBuffer(), v = frame.getPlanes()[2].getBuffer();
+			for (int row = 0; row < 24; row++)
+				for (int column = 0; column < 32; column++) {
+					v.put(row * 80 + column * 2, (byte) (64 + (row * 37 + column * 11) % 128));
+					u.put(row * 80 + column * 2, (byte) (64 + (row * 13 + column * 29) % 128));
+				}
 			AndroidImageHelper.fill_from_Yuv_420_888(frame, image);
 			assertEquals(64, image.getWidth());
 			assertEquals(48, image.getHeight());
-			assertArrayEquals(luminance, image.getData(ImageFormat.RAW_GRAYSCALE).getData());
 			// the byte flipped to prove U and V overlap is restored
-			assertEquals((byte) 128, frame.getPlanes()[2].getBuffer().get(1));
+			assertEquals((byte) 64, v.get(1));
 
 			Bitmap bitmap = AndroidImageHelper.toBitmap(image);
 			assertEquals(64, bitmap.getWidth());
 			assertEquals(48, bitmap.getHeight());
-			assertEquals(Color.rgb(40, 40, 40), bitmap.getPixel(10, 5));
+			// every pixel's colour is its own Y with its block's U and V (BT.601)
+			for (int i = 0; i < luminance.length; i++) {
+				int block = i / 128 * 80 + i % 64 / 2 * 2;
+				double y = luminance[i] & 0xff, cb = (u.get(block) & 0xff) - 128, cr = (v.get(block) & 0xff) - 128;
+				int pixel = bitmap.getPixel(i % 64, i / 64);
+				String at = "pixel " + i;
+				assertEquals(at, Math.max(0, Math.min(255, y + 1.402 * cr)), Color.red(pixel), 2);
+				assertEquals(at, Math.max(0, Math.min(255, y - 0.344 * cb - 0.714 * cr)), Color.green(pixel), 2);
+				assertEquals(at, Math.max(0, Math.min(255, y + 1.772 * cb)), Color.blue(pixel), 2);
+			}
 		}
 	}
 
