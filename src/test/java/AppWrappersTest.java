@@ -11,10 +11,10 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkRequest;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.braintreepayments.api.dropin.DropInResult;
@@ -22,6 +22,7 @@ import com.braintreepayments.api.models.ThreeDSecureLookup;
 import com.braintreepayments.api.models.ThreeDSecureRequest;
 import com.google.android.gms.wallet.PaymentMethodTokenizationParameters;
 
+import java.util.Arrays;
 import java.util.Collections;
 
 import org.junit.Test;
@@ -141,10 +142,20 @@ public class AppWrappersTest {
 	@Test
 	public void recyclerAdapterAndViewHoldersGoThroughTheRuntime() {
 		Application application = RuntimeEnvironment.getApplication();
-		RecyclerAdapter adapter = new RecyclerAdapter();
-		assertEquals(0, adapter.getItemViewType(3));
-		assertNotNull(adapter.onCreateViewHolder(new FrameLayout(application), 2).itemView);
-		assertRecorded("RecyclerAdapter.n_getItemViewType[3]", "RecyclerAdapter.n_onCreateViewHolder[android.widget.FrameLayout");
+		try (ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup()) {
+			RecyclerView recycler = new RecyclerView(controller.get());
+			recycler.setLayoutManager(new LinearLayoutManager(controller.get()));
+			RecyclerAdapter adapter = new RecyclerAdapter();
+			recycler.setAdapter(adapter);
+			controller.get().setContentView(recycler);
+			adapter.setItemsSource(Arrays.asList("milk", "bread", "eggs"));
+			recycler.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+			recycler.layout(0, 0, 480, 800);
+			assertEquals(3, recycler.getChildCount());
+			String created = "RecyclerAdapter.n_onCreateViewHolder[androidx.recyclerview.widget.RecyclerView";
+			assertRecorded("RecyclerAdapter.n_getItemViewType[0]", created, "RecyclerAdapter.n_getItemViewType[1]", created,
+					"RecyclerAdapter.n_getItemViewType[2]", created);
+		}
 
 		View item = new View(application);
 		RecyclerView.ViewHolder[] holders = {new MenuItemViewHolder(item), new MenuGroupTitleViewHolder(item),

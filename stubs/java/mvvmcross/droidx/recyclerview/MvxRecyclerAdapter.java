@@ -7,11 +7,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Stand-in for the MVVM library's recycler adapter (outside code that can't be had here): an
- * adapter with no items whose view holders wrap a plain view.
+ * adapter that shows the items of its items source, one row each, whose view holders wrap a
+ * plain view. Binding an item to its row is left to the managed side.
  */
 public class MvxRecyclerAdapter
 	extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 {
+	private java.util.List<?> itemsSource;
+
+	public void setItemsSource (java.util.List<?> itemsSource)
+	{
+		this.itemsSource = itemsSource;
+		notifyDataSetChanged ();
+	}
+
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder (ViewGroup parent, int viewType)
 	{
@@ -26,6 +35,6 @@ public class MvxRecyclerAdapter
 	@Override
 	public int getItemCount ()
 	{
-		return 0;
+		return itemsSource == null ? 0 : itemsSource.size ();
 	}
 }
