@@ -138,9 +138,13 @@ public class DecoderTest {
 
 	/** Draws a QR code of the text, size pixels square, with its top left corner at left, top. */
 	static void draw(byte[] luminance, int width, String text, int left, int top, int size) throws WriterException {
-		BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size, size);
-		for (int y = 0; y < size; y++)
-			for (int x = 0; x < size; x++)
+		draw(luminance, width, new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size, size), left, top);
+	}
+
+	/** Draws the matrix's set modules black, with its top left corner at left, top. */
+	static void draw(byte[] luminance, int width, BitMatrix matrix, int left, int top) {
+		for (int y = 0; y < matrix.getHeight(); y++)
+			for (int x = 0; x < matrix.getWidth(); x++)
 				if (matrix.get(x, y))
 					luminance[(top + y) * width + left + x] = 0;
 	}
@@ -191,11 +195,7 @@ public class DecoderTest {
 
 		// a PDF_417 that the region of interest cuts: ZXing leaves its right corners null, the left ones reach the peer
 		byte[] order = blank(WIDTH, HEIGHT);
-		BitMatrix pdf = new PDF417Writer().encode("ORDER 5521 QTY 3", BarcodeFormat.PDF_417, 540, 160);
-		for (int y = 0; y < pdf.getHeight(); y++)
-			for (int x = 0; x < pdf.getWidth(); x++)
-				if (pdf.get(x, y))
-					order[(300 + y) * WIDTH + 700 + x] = 0;
+		draw(order, WIDTH, new PDF417Writer().encode("ORDER 5521 QTY 3", BarcodeFormat.PDF_417, 540, 160), 700, 300);
 		library.setRegionOfInterest(300, 0, 550, 360);
 		ShadowLog.reset();
 		camera.onPreviewFrame(new FakeYuvImage(ImageFormat.YUV_420_888, WIDTH, HEIGHT, WIDTH, order, true));
