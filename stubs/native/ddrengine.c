@@ -366,7 +366,7 @@ static unsigned char clamp(int value)
 	return value < 0 ? 0 : value > 255 ? 255 : (unsigned char) value;
 }
 
-long DDRImageSetData(handle *h, int format, const unsigned char *data, size_t length, int width, int height, size_t stride)
+long DDRImageSetData(handle *h, int format, const unsigned char *data, size_t length, int height, int width, size_t stride)
 {
 	int bpp = bytes_per_pixel(format), x, y;
 	size_t needed, uv_offset = 0, uv_length = 0;
@@ -439,8 +439,8 @@ long DDRImageGetData(handle *h, int format, unsigned char *data, size_t *length,
 		return FORMAT_NOTSUPPORTED;
 	stride = format == BMP ? ((size_t) h->width * 3 + 3) & ~(size_t) 3 : (size_t) h->width * bpp;
 	needed = header + stride * h->height;
-	*rows = h->width;
-	*columns = h->height;
+	*rows = h->height;
+	*columns = h->width;
 	*steps = stride;
 	if (data == NULL || *length < needed) {
 		*length = needed;

@@ -43,11 +43,12 @@ public class AndroidImageHelper {
         // Flipping one V byte and reading it back through U proves both buffers view the same
         // memory, since equal values alone could be chance.
         rawCameraVPlane.put(1, (byte) ~vInitialPixel);
-
-        if (rawCameraUPlane.get(0) != (byte) ~vInitialPixel)
-            throw new IllegalArgumentException("onImageAvailable: u,v planes are not overlapping. The image format is not supported: " + format);
-        // Restores the byte so the caller's frame is left as it was.
+        boolean overlapping = rawCameraUPlane.get(0) == (byte) ~vInitialPixel;
+        // Restores the byte so the caller's frame is left as it was, overlapping or not.
         rawCameraVPlane.put(1, vInitialPixel);
+
+        if (!overlapping)
+            throw new IllegalArgumentException("onImageAvailable: u,v planes are not overlapping. The image format is not supported: " + format);
 
         int yd = rawCameraYPlane.remaining();
         int ud = rawCameraUPlane.remaining();

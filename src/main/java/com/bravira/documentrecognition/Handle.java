@@ -54,7 +54,13 @@ public abstract class Handle extends PointerType implements IDisposable, AutoClo
         // Starts from the current pointer, which is null before creation.
         PointerByReference ref = getHandleByReference();
 
-        checkError(callNativeCreate(ref));
+        try {
+            checkError(callNativeCreate(ref));
+        } catch (DocumentRecognitionException e) {
+            // The caller gets no object to dispose, so the DDRInitialize above is paired here.
+            dispose();
+            throw e;
+        }
         setPointer(ref.getValue());
 
         // Enumeration needs the pointer, so it must run after setPointer.

@@ -36,7 +36,7 @@ public class Image extends Handle
     public void setData(byte[] data, ImageFormat dataFormat, int width, int height, int scanLineLenByte) throws DocumentRecognitionException {
         // data.length is needed for the native size, so null is rejected first.
         Objects.requireNonNull(data, "Data must not be null");
-        checkError(lib.DDRImageSetData(getPointer(), dataFormat.getValue(), data, new SizeT(data.length), width, height, new SizeT(scanLineLenByte)));
+        checkError(lib.DDRImageSetData(getPointer(), dataFormat.getValue(), data, new SizeT(data.length), height, width, new SizeT(scanLineLenByte)));
     }
 
     public ImageData getData(ImageFormat format) throws DocumentRecognitionException {
@@ -50,10 +50,10 @@ public class Image extends Handle
         IntByReference height = new IntByReference();
         SizeTByReference scanLineLen = new SizeTByReference();
 
-        NativeLong result = lib.DDRImageGetData(getPointer(), format.getValue(), buffer, dataSize, width, height, scanLineLen);
+        NativeLong result = lib.DDRImageGetData(getPointer(), format.getValue(), buffer, dataSize, height, width, scanLineLen);
         if (result.intValue() == -702) {
             buffer = new byte[dataSize.getValue().intValue()];
-            result = lib.DDRImageGetData(getPointer(), format.getValue(), buffer, dataSize, width, height, scanLineLen);
+            result = lib.DDRImageGetData(getPointer(), format.getValue(), buffer, dataSize, height, width, scanLineLen);
         }
 
         checkError(result);

@@ -110,7 +110,10 @@ public class DocumentRecognitionTest {
 		try (Image image = bgrImage(64, 48)) {
 			// a larger BMP is smaller than the guess: trimmed to it
 			assertEquals(54 + 192 * 48, image.getData(ImageFormat.BMP).getData().length);
-			assertEquals(64 * 48 * 3, image.getData(ImageFormat.RAW_BGR).getData().length);
+			ImageData bgr = image.getData(ImageFormat.RAW_BGR);
+			assertEquals(64 * 48 * 3, bgr.getData().length);
+			// 48 rows of 64 columns, not the other way round
+			assertEquals(Arrays.asList(64, 48, 64, 48), Arrays.asList(image.getWidth(), image.getHeight(), bgr.width, bgr.height));
 		}
 	}
 
