@@ -20,9 +20,11 @@ class CameraDeviceStateCallback extends CameraDevice.StateCallback {
 	@Override
 	public void onDisconnected(final CameraDevice camera) {
 		Debug.debug("CDL.Camera2", "onDisconnected(" + camera + ")");
-		// Closes and clears the device but does not count down cameraOpenLatch, unlike onError.
-		this.camera.cameraDevice.close();
+		// Closes the device that disconnected, which may not be stored yet while it opens, and
+		// releases a thread waiting for it to open, as onError does.
+		camera.close();
 		this.camera.cameraDevice = null;
+		this.camera.cameraOpenLatch.countDown();
 	}
 
 	@Override

@@ -1,5 +1,7 @@
 package com.quasavex.util;
 
+import java.util.Objects;
+
 public class Barcode_2
 {
 	private String text;
@@ -24,5 +26,10 @@ public class Barcode_2
 			}
 		}
 		return result;
+	}
+
+	@Override
+	public int hashCode() {
+		return Objects.hash(text, format);
 	}
 }

@@ -47,6 +47,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -243,6 +244,10 @@ public class DecoderTest {
 		CameraDeviceStateCallback callback = new CameraDeviceStateCallback(camera);
 		callback.onDisconnected(device);
 		assertNull(camera.cameraDevice);
+		// disconnected while still opening: nothing stored yet, and the waiting thread is released
+		CortexDecoderLibrary.Camera2 opening = new CortexDecoderLibrary.Camera2(library, null, camera.characteristics);
+		new CameraDeviceStateCallback(opening).onDisconnected(device);
+		assertEquals(0, opening.cameraOpenLatch.getCount());
 		int[] errors = {CameraDeviceStateCallback.ERROR_CAMERA_IN_USE, CameraDeviceStateCallback.ERROR_MAX_CAMERAS_IN_USE,
 				CameraDeviceStateCallback.ERROR_CAMERA_DISABLED, CameraDeviceStateCallback.ERROR_CAMERA_DEVICE,
 				CameraDeviceStateCallback.ERROR_CAMERA_SERVICE, 99};
@@ -380,6 +385,8 @@ public class DecoderTest {
 		assertNotEquals(new Barcode_2("4006381333931", "EAN_13"), new Barcode_2("4006381333931", "UPC_A"));
 		assertNotEquals(new Barcode_2("4006381333931", "EAN_13"), new Barcode_2("4006381333932", "EAN_13"));
 		assertNotEquals(new Barcode_2("4006381333931", "EAN_13"), "4006381333931");
+		// equal barcodes are one key of a set
+		assertEquals(1, new HashSet<>(Arrays.asList(new Barcode_2("4006381333931", "EAN_13"), new Barcode_2("4006381333931", "EAN_13"))).size());
 	}
 
 	/** A capture session whose camera can't be reached. */
