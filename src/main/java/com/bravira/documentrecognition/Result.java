@@ -93,9 +93,14 @@ public class Result extends Handle implements IRecognizerResult {
      */
     protected MRZ getMRZ() throws DocumentRecognitionException {
         // A fresh MRZ handle is filled by copy from this result. If the native call fails, the
-        // exception propagates and no MRZ is returned.
+        // caller gets no MRZ to dispose, so it is disposed here before the exception propagates.
         final MRZ mrz = new MRZ();
-        getMRZ(mrz);
+        try {
+            getMRZ(mrz);
+        } catch (DocumentRecognitionException e) {
+            mrz.dispose();
+            throw e;
+        }
         return mrz;
     }
 
