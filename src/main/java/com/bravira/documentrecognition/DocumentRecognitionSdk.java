@@ -1,5 +1,6 @@
 package com.bravira.documentrecognition;
 
+import com.bravira.common.exception.ErrorCodes;
 import com.bravira.common.jna.SizeT;
 import com.bravira.common.jna.SizeTByReference;
 import com.sun.jna.Native;
@@ -77,7 +78,7 @@ public class DocumentRecognitionSdk
 
         NativeLong result = nativeLib.DDRGetVersionA(buf, bufferSize);
 
-        if (result.intValue() == -702)   // buffer too small
+        if (result.intValue() == ErrorCodes.FPC_ERROR_SIZE_TOO_SMALL)
         {
             // The first call wrote the required size into bufferSize; the buffer is grown once to
             // that size and the call is retried.

@@ -1,6 +1,7 @@
 package com.bravira.documentrecognition;
 
 import com.bravira.common.IDisposable;
+import com.bravira.common.exception.ErrorCodes;
 import com.bravira.common.jna.SizeT;
 import com.bravira.common.jna.SizeTByReference;
 import com.bravira.documentrecognition.enums.PropertyAccess;
@@ -148,13 +149,13 @@ public abstract class Handle extends PointerType implements IDisposable, AutoClo
     }
 
     public String getProperty(String name) throws DocumentRecognitionException {
-        // Starts with a 1-byte buffer, so most reads take the -702 retry with the size the native
-        // call reported.
+        // Starts with a 1-byte buffer, so most reads take the FPC_ERROR_SIZE_TOO_SMALL retry with the
+        // size the native call reported.
         SizeTByReference bufferSize = new SizeTByReference(new SizeT(1));
         ByteBuffer buffer = ByteBuffer.allocate(1);
 
         NativeLong result = lib.DDRGetPropertyA(getPointer(), name, buffer, bufferSize);
-        if (result.longValue() == -702)  // buffer too small
+        if (result.longValue() == ErrorCodes.FPC_ERROR_SIZE_TOO_SMALL)
         {
             buffer = ByteBuffer.allocate(bufferSize.getValue().intValue());
             result = lib.DDRGetPropertyA(getPointer(), name, buffer, bufferSize);

@@ -1,5 +1,6 @@
 package com.bravira.documentrecognition;
 
+import com.bravira.common.exception.ErrorCodes;
 import com.bravira.common.jna.SizeT;
 import com.bravira.common.jna.SizeTByReference;
 import com.bravira.documentrecognition.enums.ImageFormat;
@@ -40,8 +41,8 @@ public class Image extends Handle
     }
 
     public ImageData getData(ImageFormat format) throws DocumentRecognitionException {
-        // This is only a first guess; a wrong guess costs one more native call through the -702
-        // retry.
+        // This is only a first guess; a wrong guess costs one more native call through the
+        // FPC_ERROR_SIZE_TOO_SMALL retry.
         int bufferSize = guessBufferSize(format);
         byte[] buffer = new byte[bufferSize];
 
@@ -51,7 +52,7 @@ public class Image extends Handle
         SizeTByReference scanLineLen = new SizeTByReference();
 
         NativeLong result = lib.DDRImageGetData(getPointer(), format.getValue(), buffer, dataSize, height, width, scanLineLen);
-        if (result.intValue() == -702) {
+        if (result.intValue() == ErrorCodes.FPC_ERROR_SIZE_TOO_SMALL) {
             buffer = new byte[dataSize.getValue().intValue()];
             result = lib.DDRImageGetData(getPointer(), format.getValue(), buffer, dataSize, height, width, scanLineLen);
         }

@@ -1,5 +1,6 @@
 package com.bravira.documentrecognition;
 
+import com.bravira.common.exception.ErrorCodes;
 import com.bravira.common.jna.SizeT;
 import com.bravira.common.jna.SizeTByReference;
 import com.bravira.documentrecognition.enums.RecognizerType;
@@ -43,8 +44,8 @@ public class Result extends Handle implements IRecognizerResult {
         int[] value = new int[10];
         SizeTByReference sizeT = new SizeTByReference(new SizeT(10));
         NativeLong result = lib.DDRResultGetObjectIds(getPointer(), value, sizeT);
-        // -702: buffer too small, retry with the size reported by the library
-        if (result.intValue() == -702){
+        // buffer too small: retry with the size reported by the library
+        if (result.intValue() == ErrorCodes.FPC_ERROR_SIZE_TOO_SMALL){
             // Resized to the count from the first call. Only this second call's code reaches
             // checkError.
             value = new int[sizeT.getValue().intValue()];
