@@ -25,13 +25,11 @@ public class DocumentRecognitionSdk
         if (nativeLib != null)
             return nativeLib;
 
-        int platformId = Platform.getOSType();
-
-        switch (platformId) {
+        switch (Platform.getOSType()) {
             // The Windows binding uses the StdCall calling convention; all other platforms use
             // Cdecl.
             case Platform.WINDOWS:
-                nativeLib = (NativeLibrary) Native.loadLibrary("dermalogdocumentrecognitionsdk", NativeLibrary.StdCall.class);
+                nativeLib = Native.loadLibrary("dermalogdocumentrecognitionsdk", NativeLibrary.StdCall.class);
                 break;
             case Platform.ANDROID:
                 // The shared C++ runtime is loaded first so it is present when the SDK library is
@@ -42,10 +40,10 @@ public class DocumentRecognitionSdk
                 // Lets Java objects, such as the context given to setContext, be passed as native
                 // arguments.
                 options.put(com.sun.jna.Library.OPTION_ALLOW_OBJECTS, true);
-                nativeLib = (NativeLibrary) Native.loadLibrary("dermalogdocumentrecognitionsdk", NativeLibrary.Cdecl.class, options);
+                nativeLib = Native.loadLibrary("dermalogdocumentrecognitionsdk", NativeLibrary.Cdecl.class, options);
                 break;
             default:
-                nativeLib = (NativeLibrary) Native.loadLibrary("dermalogdocumentrecognitionsdk", NativeLibrary.Cdecl.class);
+                nativeLib = Native.loadLibrary("dermalogdocumentrecognitionsdk", NativeLibrary.Cdecl.class);
                 break;
         }
 

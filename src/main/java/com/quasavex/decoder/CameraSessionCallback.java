@@ -131,36 +131,30 @@ class CameraSessionCallback extends CameraCaptureSession.StateCallback {
 				if (camera.isManualFocusSupported()) {
 					camera.requestBuilder.set(CaptureRequest.CONTROL_AF_MODE,
 							CaptureRequest.CONTROL_AF_MODE_OFF);
-					String s = "CONTROL_AF_MODE = CONTROL_AF_MODE_OFF";
-					Debug.debug("CDL.Camera2", s);
-					final float focusDistDiopters0 = camera.library.focusDistanceLimit;
+					Debug.debug("CDL.Camera2", "CONTROL_AF_MODE = CONTROL_AF_MODE_OFF");
 					// Both values are in diopters, where a larger value means nearer. Math.min
 					// keeps the requested distance no nearer than the lens can focus.
-					final float focusDistDiopters1 = Math.min(
-							camera.toDiopters(focusDistDiopters0), minFocusDistance);
-					final double focusDistInches = camera.dioptersToInches(focusDistDiopters1);
+					final float focusDistDiopters = Math.min(
+							camera.toDiopters(camera.library.focusDistanceLimit), minFocusDistance);
+					final double focusDistInches = camera.dioptersToInches(focusDistDiopters);
 					camera.requestBuilder.set(CaptureRequest.LENS_FOCUS_DISTANCE,
-							focusDistDiopters1);
-					s = "LENS_FOCUS_DISTANCE = " + focusDistDiopters1 + " diopters (" + focusDistInches
-							+ " inches)";
-					Debug.debug("CDL.Camera2", s);
+							focusDistDiopters);
+					Debug.debug("CDL.Camera2", "LENS_FOCUS_DISTANCE = " + focusDistDiopters + " diopters ("
+							+ focusDistInches + " inches)");
 				} else
 					focusMode = Focus.Focus_Auto;
 			}
 
 			if (focusMode == Focus.Focus_Auto) {
-				String s;
 				// If neither continuous mode is supported, CONTROL_AF_MODE is left unchanged.
 				if (camera.isAfModeSupported(CaptureRequest.CONTROL_AF_MODE_CONTINUOUS_PICTURE)) {
 					camera.requestBuilder.set(CaptureRequest.CONTROL_AF_MODE,
 							CaptureRequest.CONTROL_AF_MODE_CONTINUOUS_PICTURE);
-					s = "CONTROL_AF_MODE = CONTROL_AF_MODE_CONTINUOUS_PICTURE";
-					Debug.debug("CDL.Camera2", s);
+					Debug.debug("CDL.Camera2", "CONTROL_AF_MODE = CONTROL_AF_MODE_CONTINUOUS_PICTURE");
 				} else if (camera.isAfModeSupported(CaptureRequest.CONTROL_AF_MODE_CONTINUOUS_VIDEO)) {
 					camera.requestBuilder.set(CaptureRequest.CONTROL_AF_MODE,
 							CaptureRequest.CONTROL_AF_MODE_CONTINUOUS_VIDEO);
-					s = "CONTROL_AF_MODE = CONTROL_AF_MODE_CONTINUOUS_VIDEO";
-					Debug.debug("CDL.Camera2", s);
+					Debug.debug("CDL.Camera2", "CONTROL_AF_MODE = CONTROL_AF_MODE_CONTINUOUS_VIDEO");
 				}
 			}
 

@@ -8,7 +8,7 @@ class EnumFinder {
      */
     public static <T extends OrdinalValue> T findByValue(int value, T[] haystack) throws IllegalArgumentException {
         for (T enumConstant : haystack) {
-            if (value == ((OrdinalValue) enumConstant).getValue()) {
+            if (value == enumConstant.getValue()) {
                 return enumConstant;
             }
         }
