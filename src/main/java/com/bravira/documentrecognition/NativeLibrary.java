@@ -170,10 +170,10 @@ public interface NativeLibrary {
      * Add a recognizer to an engine.
      *
      * @param engine          handle to the engine
-     * @param recognizer_type handle to the recognizer to add
+     * @param recognizer      handle to the recognizer to add
      * @return DDR_NOERROR on success
      */
-    NativeLong DDREngineAddRecognizer(Pointer engine, Pointer recognizer_type);
+    NativeLong DDREngineAddRecognizer(Pointer engine, Pointer recognizer);
 
     /**
      * Process the image with the given engine.
